@@ -14,10 +14,10 @@ class c_MyApp extends c_App
 	static int m_Slot_Gewinn=0;
 	static int m_Sound_Freigeben_Status=0;
 	static int m_Sound_Freigeben_timer=0;
-	static float m_Hintergrund_Z=0;
-	static float m_Hintergrund_ZA=0;
-	static float m_Hintergrund_X=0;
-	static float m_Hintergrund_A=0;
+	static float m_Hintergrund_Z=1;
+	static float m_Hintergrund_ZA=0.01f;
+	static float m_Hintergrund_X=540;
+	static float m_Hintergrund_A=1;
 	static int m_interval=0;
 
 	static String m_HD;
@@ -32,12 +32,12 @@ class c_MyApp extends c_App
 	 * Button tables are used from index 1 to 7 (index 0 stays unused), so the arrays need at least
 	 * 8 entries.
 	 */
-	static String m_Button_Name[];
-	static int m_Button_Status[];
-	static int m_Button_X_Von[];
-	static int m_Button_X_Bis[];
-	static int m_Button_Y_Von[];
-	static int m_Button_Y_Bis[];
+	static String m_Button_Name[]=new String[8];
+	static int m_Button_Status[]=new int[8];
+	static int m_Button_X_Von[]=new int[8];
+	static int m_Button_X_Bis[]=new int[8];
+	static int m_Button_Y_Von[]=new int[8];
+	static int m_Button_Y_Bis[]=new int[8];
 	static int m_Abstand=0;
 	
 	static float m_G1=0,m_G1_Speed=0;
@@ -49,14 +49,14 @@ class c_MyApp extends c_App
 	
 	static c_Sound m_Sound_Ringe,m_Sound_Klick,m_Sound_Wallzen,m_Sound_Stop,m_Sound_Gewinn;
 	
-	static String m_Wallzen1,
-				  m_Wallzen2,
-				  m_Wallzen3;
-	static int m_Wallzen1_Laenge,m_Wallzen2_Laenge,m_Wallzen3_Laenge;
+	static String m_Wallzen1="0123456789",
+				  m_Wallzen2="0123456789",
+				  m_Wallzen3="0123456789";
+	static int m_Wallzen1_Laenge=10,m_Wallzen2_Laenge=10,m_Wallzen3_Laenge=10;
 
 	// Gewinnliste: Kombination und Auszahlung
-	static String m_GListe[];
-	static int m_GGListe[];
+	static String m_GListe[]=new String[10];
+	static int m_GGListe[]=new int[10];
 	
 	public final c_MyApp m_MyApp_new(){
 		super.m_App_new();
@@ -195,8 +195,8 @@ class c_MyApp extends c_App
 
 // ****************************************
 // Grafiken
-	static c_Image2 m_Hintergrund[];	
-	static c_Image2 m_Grafik[];	
+	static c_Image2 m_Hintergrund[]=new c_Image2[1];	
+	static c_Image2 m_Grafik[]=new c_Image2[10];	
 	
 	static c_Image2 m_slotmaschine=null,m_slotstart=null,m_Verlauf=null,m_Schliessen=null;		
 
