@@ -161,7 +161,9 @@ public class c_MyAppTest
 		c_MyApp.m_Wallzen3="0000"+line.charAt(2)+"00000";
 		c_MyApp.m_Slot_Einsatz=stake;
 		c_MyApp.m_Slot_Pruefen=1;
+		int geld=c_MyApp.m_Geld;
 		app.p_OnUpdate();
+		assertEquals(geld+c_MyApp.m_Slot_Gewinn,c_MyApp.m_Geld);
 		return c_MyApp.m_Slot_Gewinn;
 	}
 
