@@ -295,9 +295,10 @@ public static String m_Mid(String value,int index,int count){
 
 public static int m_Sound_Play(String file){
 	
-	// Every call starts the release countdown in p_OnUpdate, even for an unknown name, which plays
-	// nothing.
+	// Every call starts the release countdown anew, even for an unknown name, which plays nothing:
+	// 50 frames after the last sound, p_OnUpdate stops channels 1 to 3.
 	m_Sound_Freigeben_Status=1;
+	m_Sound_Freigeben_timer=0;
 	// Channel 1 carries the looping reel sound that reel 3 stops. Channel 2 is used for stop and
 	// channel 3 for click and win.
 	if (file.compareTo("Ringe")==0){	bb_audio.g_SetChannelVolume(1,1);bb_audio.g_PlaySound(m_Sound_Ringe,1,0);}
@@ -381,7 +382,7 @@ public final int p_OnUpdate()
 // ****************************************	
 // Sound
 	if (m_Sound_Freigeben_Status==1){
-		m_Sound_Freigeben_timer=m_Sound_Freigeben_Status+1;
+		m_Sound_Freigeben_timer=m_Sound_Freigeben_timer+1;
 		if (m_Sound_Freigeben_timer>50){m_Sound_Freigeben_Status=0;bb_audio.g_StopChannel(1);bb_audio.g_StopChannel(2);bb_audio.g_StopChannel(3);}
 	}
 // ****************************************
@@ -486,6 +487,7 @@ public final int p_OnUpdate()
 		m_Button_Status[3]=1;
 		m_Button_Status[4]=1;
 		m_Button_Status[1]=1;
+		m_Button_Status[5]=1;
 		
 		// The base win is multiplied by the stake of 1 to 3. For example, "888" at stake 3 pays
 		// 1200*3=3600.
@@ -521,6 +523,7 @@ public final int p_OnUpdate()
 				m_Button_Status[1]=0;
 				m_Button_Status[3]=0;
 				m_Button_Status[4]=0;
+				m_Button_Status[5]=0;
 				m_Sound_Play("Wallzen");
 				m_Slot_Start=1;
 				// A spin always costs 1, whatever the stake, and the balance is not checked before
