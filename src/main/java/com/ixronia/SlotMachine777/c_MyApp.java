@@ -367,8 +367,8 @@ public static int m_Walze3_Rechen(){
 		String temp2=m_Mid(m_Wallzen3,1,m_Len(m_Wallzen3)-1);
 		m_Wallzen3=temp+temp2;
 		m_G3_Timer=m_G3_Timer+1;
-		// Reel 3 brakes last and stops last, at 15 to 19 steps. Only reel 3 ends the spin,
-		// triggering the win check and stopping the reel loop on channel 1.
+		// Reel 3 brakes last and stops last, after 16 to 20 steps, so later than reel 2 ever stops.
+		// Only reel 3 ends the spin, triggering the win check and stopping the reel loop on channel 1.
 		if (m_G3_Timer>15){m_G3_Speed=m_G3_Speed-1.5f;	}
 		if (m_G3_Timer>m_G3_Timer_Bis){m_G3_Timer=0;m_G3_Speed=0;m_Slot_Pruefen=1;m_Slot_Start=0;bb_audio.g_StopChannel(1);m_Sound_Play("Stop");m_Sound_Freigeben_Status=1;}	
 	}
@@ -534,7 +534,7 @@ public final int p_OnUpdate()
 				// Staggered stop counts make the reels stop left to right.
 				m_G1_Timer_Bis=(int)(bb_random.g_Rnd()*5)+5;
 				m_G2_Timer_Bis=(int)(bb_random.g_Rnd()*5)+10;
-				m_G3_Timer_Bis=(int)(bb_random.g_Rnd()*5)+15;
+				m_G3_Timer_Bis=(int)(bb_random.g_Rnd()*5)+16;
 
 				m_G1_Speed=15;
 				m_G2_Speed=15;

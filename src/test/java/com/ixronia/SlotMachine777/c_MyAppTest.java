@@ -70,6 +70,8 @@ public class c_MyAppTest
 
 	@Test
 	public void spinCosts1AndCreditsTheWinWhenReel3Stops(){
+		// Seeded so that reel 2 draws its highest stop count and reel 3 its lowest.
+		bb_random.g__random=new Random(26);
 		press(START);
 		press(DREHEN);
 		assertEquals(99,c_MyApp.m_Geld);
