@@ -105,7 +105,7 @@ class c_MyApp extends c_App
 	// Button rectangles are set in device pixels from the device size and scale factor. With a
 	// width of 1920 and factor 1, button 1 spans X 1120 to 1620. This must run after
 	// m_HD_Ermitteln, or every factor is still 0.
-	int i=1,tempX,tempY;
+	int i=1,halbeHoehe,halbeBreite;
 	int hoehe=bb_app.g_DeviceHeight();
 	int breite=bb_app.g_DeviceWidth();
 	
@@ -117,12 +117,10 @@ class c_MyApp extends c_App
 	hoehe=bb_app.g_DeviceHeight();
 	breite=bb_app.g_DeviceWidth();
 	
-	// tempX holds half the height and tempY half the width; the names are swapped against the
-	// axes.
-	tempX=hoehe/2;tempY=breite/2;
+	halbeHoehe=hoehe/2;halbeBreite=breite/2;
 
-		m_Button_X_Von[i]=tempY;m_Button_X_Von[i]=(int)(m_Button_X_Von[i]-700*m_Faktor_X);m_Button_Y_Von[i]=(int)(tempX-450*m_Faktor_Y);		
-		m_Button_X_Bis[i]=tempY;m_Button_X_Bis[i]=(int)(m_Button_X_Bis[i]-200*m_Faktor_X);m_Button_Y_Bis[i]=(int)(tempX+450*m_Faktor_Y);				
+		m_Button_X_Von[i]=(int)(halbeBreite-700*m_Faktor_X);m_Button_Y_Von[i]=(int)(halbeHoehe-450*m_Faktor_Y);		
+		m_Button_X_Bis[i]=(int)(halbeBreite-200*m_Faktor_X);m_Button_Y_Bis[i]=(int)(halbeHoehe+450*m_Faktor_Y);				
 		m_Button_Status[i]=1;m_Button_Name[i]="Start";
 	
 		i=i+1;
@@ -133,10 +131,10 @@ class c_MyApp extends c_App
 		m_Button_Status[i]=0;m_Button_Name[i]="Einsatz";
 	
 		i=i+1;
-	tempX=hoehe/2;	
+	halbeHoehe=hoehe/2;	
 	
 		m_Button_X_Von[i]=(int)(breite-800*m_Faktor_X);	m_Button_X_Bis[i]=(int)(breite-300*m_Faktor_X);				
-		m_Button_Y_Von[i]=(int)(tempX-120*m_Faktor_Y); m_Button_Y_Bis[i]=(int)(tempX+120*m_Faktor_Y);			
+		m_Button_Y_Von[i]=(int)(halbeHoehe-120*m_Faktor_Y); m_Button_Y_Bis[i]=(int)(halbeHoehe+120*m_Faktor_Y);			
 		m_Button_Status[i]=0;m_Button_Name[i]="Einsatz Max";
 	
 	
