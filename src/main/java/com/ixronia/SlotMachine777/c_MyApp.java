@@ -139,9 +139,9 @@ class c_MyApp extends c_App
 	
 	
 		i=i+1;
-	m_Button_X_Von[i]=(int)(0*m_Faktor_X);m_Button_X_Bis[i]=(int)(200*m_Faktor_X);
+	m_Button_X_Von[i]=0;m_Button_X_Bis[i]=(int)(200*m_Faktor_X);
 		
-		m_Button_Y_Von[i]=(int)(0*m_Faktor_Y);m_Button_Y_Bis[i]=(int)(200*m_Faktor_Y);	
+		m_Button_Y_Von[i]=0;m_Button_Y_Bis[i]=(int)(200*m_Faktor_Y);	
 		
 		m_Button_Status[i]=0;m_Button_Name[i]="Zurueck";
 	
@@ -149,18 +149,18 @@ class c_MyApp extends c_App
 		i=i+1;
 	hoehe=bb_app.g_DeviceHeight();
 	breite=bb_app.g_DeviceWidth();
-	m_Button_X_Von[i]=(int)(breite-300*m_Faktor_X);m_Button_X_Bis[i]=(int)(breite+0*m_Faktor_X);
+	m_Button_X_Von[i]=(int)(breite-300*m_Faktor_X);m_Button_X_Bis[i]=breite;
 		
-	m_Button_Y_Von[i]=(int)(hoehe-300*m_Faktor_Y);m_Button_Y_Bis[i]=(int)(hoehe+0*m_Faktor_Y);	
+	m_Button_Y_Von[i]=(int)(hoehe-300*m_Faktor_Y);m_Button_Y_Bis[i]=hoehe;	
 		
 		m_Button_Status[i]=1;m_Button_Name[i]="Facebook";
 	
 			i=i+1;
 	hoehe=bb_app.g_DeviceHeight();
 	breite=bb_app.g_DeviceWidth();
-	m_Button_X_Von[i]=(int)(breite-300*m_Faktor_X);m_Button_X_Bis[i]=(int)(breite+0*m_Faktor_X);
+	m_Button_X_Von[i]=(int)(breite-300*m_Faktor_X);m_Button_X_Bis[i]=breite;
 		
-	m_Button_Y_Von[i]=(int)(0*m_Faktor_X);m_Button_Y_Bis[i]=(int)(600*m_Faktor_X);	
+	m_Button_Y_Von[i]=0;m_Button_Y_Bis[i]=(int)(600*m_Faktor_X);	
 		
 		m_Button_Status[i]=1;m_Button_Name[i]="Store";
 	
@@ -692,9 +692,9 @@ m_icanvas.p_DrawRect(100,700,900,350,null,0,0,1,1);
 		m_icanvas.p_DrawImage2(m_Grafik[posiWalze],posiRechts,posi+m_G3+(m_Abstand*i),0,1.25f,1.25f);
 		}
 		// Wallze ENDE		
-		m_icanvas.p_DrawImage2(m_ImageGeld,540-(86*1),1169,0,3.5f,3.2f);
-		m_icanvas.p_DrawImage2(m_ImageGewinn,540+(282*1),1169,0,3.5f,3.2f);
-		m_icanvas.p_DrawImage2(m_ImageEinsatz,540+(-411)*1,1169,0,3.5f,3.2f);
+		m_icanvas.p_DrawImage2(m_ImageGeld,540-86,1169,0,3.5f,3.2f);
+		m_icanvas.p_DrawImage2(m_ImageGewinn,540+282,1169,0,3.5f,3.2f);
+		m_icanvas.p_DrawImage2(m_ImageEinsatz,540-411,1169,0,3.5f,3.2f);
 		
 		m_icanvas.p_DrawImage2(m_slotmaschine,540,960,0,1.25f,1.25f);
 		m_icanvas.p_SetAlpha(.4f);
