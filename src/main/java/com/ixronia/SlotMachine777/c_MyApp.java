@@ -269,12 +269,12 @@ public static int m_Val(String text)
 
 // Throws NumberFormatException on any text that is not an integer, so reel strings may hold only
 // digits.
-return Integer.parseInt(text.trim().trim());
+return Integer.parseInt(text.trim());
 
 }
 public static int m_Len(String text)
 {
-return m_Val(String.valueOf(text.length()));
+return text.length();
 }
 // Startindex ist 1-basiert
 public static String m_Mid(String value,int index,int count){
