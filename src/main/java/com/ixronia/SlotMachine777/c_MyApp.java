@@ -594,14 +594,14 @@ public final int p_OnUpdate()
 					}
 	return 0;
 }
-public static String m_Right(String value,int index){
+public static String m_Right(String value,int count){
 
-	if( index<0){
+	if( count<0){
 		bb_std_lang.error("Illegal call. Index must be greater than zero.");
 	}
-	// Returns the last index characters. Padding with 16 spaces and taking 11 right-aligns the
+	// Returns the last count characters. Padding with 16 spaces and taking 11 right-aligns the
 	// number in a fixed width.
-	return bb_std_lang.slice(value,-index);
+	return bb_std_lang.slice(value,-count);
 }
 
 // ****************************************
