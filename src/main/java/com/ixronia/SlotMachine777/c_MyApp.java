@@ -449,9 +449,9 @@ public final int p_OnUpdate()
 
 		// The payline is character 5 of each reel string, so every reel string needs at least 5
 		// digits.
-		String z1=m_Mid(m_Wallzen1,4+1,1);
-		String z2=m_Mid(m_Wallzen2,4+1,1);
-		String z3=m_Mid(m_Wallzen3,4+1,1);
+		String z1=m_Mid(m_Wallzen1,5,1);
+		String z2=m_Mid(m_Wallzen2,5,1);
+		String z3=m_Mid(m_Wallzen3,5,1);
 	
 		for (int i=0;i<=9;i++){if ((z1+z2+z3).compareTo(m_GListe[i])==0){m_Slot_Gewinn=m_GGListe[i];}}
 
@@ -489,7 +489,7 @@ public final int p_OnUpdate()
 		
 		// The base win is multiplied by the stake of 1 to 3. For example, "888" at stake 3 pays
 		// 1200*3=3600.
-		m_Slot_Gewinn=m_Slot_Gewinn*(m_Slot_Einsatz);
+		m_Slot_Gewinn=m_Slot_Gewinn*m_Slot_Einsatz;
 		if (m_Slot_Gewinn>0){	m_Sound_Play("Gewinn");m_Sound_Freigeben_Status=1;}
 		m_Geld=m_Geld+m_Slot_Gewinn;
 	}
